@@ -40,7 +40,7 @@ public class dirwlak extends h_2 {
         adManager.loadBanner(AdConfig.Ad_Unit_ID);
 
         // swap the loading view for the buttons once the animation ends
-        textAnimation.g_4.c_3.b.add(
+        textAnimation.addAnimatorListener(
                 new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {

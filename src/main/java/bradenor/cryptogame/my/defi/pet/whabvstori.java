@@ -121,7 +121,7 @@ public class whabvstori extends h_2 {
         });
 
         // reveal the buttons once the loading animation ends
-        loadAnimation.g_4.c_3.b.add(
+        loadAnimation.addAnimatorListener(
                 new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
