@@ -40,4 +40,10 @@ public class p {
         e = cache;
         f = network;
     }
+
+    // Volley's stop(): quits the cache and network dispatchers
+    public void stop() {
+        if (i != null) i.quit();
+        for (j_2 dispatcher : h) if (dispatcher != null) dispatcher.quit();
+    }
 }

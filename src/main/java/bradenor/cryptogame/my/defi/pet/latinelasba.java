@@ -21,6 +21,8 @@ import java.io.File;
 
 public class latinelasba extends h_2 {
 
+    public p requestQueue;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,8 +127,6 @@ public class latinelasba extends h_2 {
                 new ConfigErrorListener(latinelasba.this)
         );
 
-        p requestQueue;
-
         j_2[] networks;
 
         g.b.b.w.b basicNetwork = new g.b.b.w.b(new f_2());
@@ -206,5 +206,12 @@ public class latinelasba extends h_2 {
             requestQueue.d.add(stringRequest);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+        requestQueue.stop();
     }
 }
