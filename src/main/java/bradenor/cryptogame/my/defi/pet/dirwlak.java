@@ -13,9 +13,9 @@ import app.ads.helper.core.AdManager;
 
 import bradenor.cryptogame.my.defi.pet.axieInfinity.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class dirwlak extends h_2 {
+public class dirwlak extends AppCompatActivity {
 
     public LottieAnimationView textAnimation;
 

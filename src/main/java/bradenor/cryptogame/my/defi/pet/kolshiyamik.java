@@ -17,9 +17,9 @@ import app.data.remote.config.loader.store.AppConfig;
 
 import bradenor.cryptogame.my.defi.pet.axieInfinity.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class kolshiyamik extends h_2 {
+public class kolshiyamik extends AppCompatActivity {
 
     public static final int ZERO = 0;
 

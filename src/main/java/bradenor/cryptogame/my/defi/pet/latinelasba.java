@@ -8,7 +8,7 @@ import app.data.remote.config.loader.store.AppConfig;
 
 import bradenor.cryptogame.my.defi.pet.axieInfinity.R;
 
-import f.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g.b.b.j_2;
 import g.b.b.o;
@@ -19,7 +19,7 @@ import g.b.b.w.g_2;
 
 import java.io.File;
 
-public class latinelasba extends h_2 {
+public class latinelasba extends AppCompatActivity {
 
     public p requestQueue;
 
