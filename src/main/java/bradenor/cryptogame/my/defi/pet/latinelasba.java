@@ -10,11 +10,14 @@ import bradenor.cryptogame.my.defi.pet.axieInfinity.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import g.b.b.d_2;
 import g.b.b.j_2;
 import g.b.b.o;
 import g.b.b.p;
-import g.b.b.w.d_2;
-import g.b.b.w.f_2;
 import g.b.b.w.g_2;
 
 import java.io.File;
@@ -129,18 +132,18 @@ public class latinelasba extends AppCompatActivity {
 
         j_2[] networks;
 
-        g.b.b.w.b basicNetwork = new g.b.b.w.b(new f_2());
+        BasicNetwork basicNetwork = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(getCacheDir(), "volley");
 
         requestQueue = new p(
 
-                new d_2(cacheDir),
+                new DiskBasedCache(cacheDir),
 
                 basicNetwork
         );
 
-        g.b.b.d_2 cacheDispatcher;
+        d_2 cacheDispatcher;
 
         // stop any running dispatchers before starting new ones
         if ((cacheDispatcher = requestQueue.i) != null) {
@@ -160,7 +163,7 @@ public class latinelasba extends AppCompatActivity {
             }
         }
 
-        (requestQueue.i = new g.b.b.d_2(
+        (requestQueue.i = new d_2(
 
                 requestQueue.c,
                 requestQueue.d,
