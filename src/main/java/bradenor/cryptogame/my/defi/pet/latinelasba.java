@@ -14,17 +14,17 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
-import g.b.b.d_2;
-import g.b.b.j_2;
-import g.b.b.o;
-import g.b.b.p;
-import g.b.b.w.g_2;
+import g.b.b.CacheDispatcher;
+import g.b.b.NetworkDispatcher;
+import g.b.b.Request;
+import g.b.b.RequestQueue;
+import g.b.b.w.JsonObjectRequest;
 
 import java.io.File;
 
 public class latinelasba extends AppCompatActivity {
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,10 +119,10 @@ public class latinelasba extends AppCompatActivity {
 
         AppConfig.settings.clear();
 
-        o stringRequest;
+        Request jsonRequest;
 
         // method 0 is GET
-        stringRequest = new g_2(
+        jsonRequest = new JsonObjectRequest(
                 0,
                 Full_Json_Url,
                 null,
@@ -130,83 +130,83 @@ public class latinelasba extends AppCompatActivity {
                 new ConfigErrorListener(latinelasba.this)
         );
 
-        j_2[] networks;
+        NetworkDispatcher[] networks;
 
         BasicNetwork basicNetwork = new BasicNetwork(new HurlStack());
 
         File cacheDir = new File(getCacheDir(), "volley");
 
-        requestQueue = new p(
+        requestQueue = new RequestQueue(
 
                 new DiskBasedCache(cacheDir),
 
                 basicNetwork
         );
 
-        d_2 cacheDispatcher;
+        CacheDispatcher cacheDispatcher;
 
         // stop any running dispatchers before starting new ones
-        if ((cacheDispatcher = requestQueue.i) != null) {
+        if ((cacheDispatcher = requestQueue.cacheDispatcher) != null) {
 
-            cacheDispatcher.e = true;
+            cacheDispatcher.quit = true;
 
             cacheDispatcher.interrupt();
         }
 
-        for (j_2 dispatcher : requestQueue.h) {
+        for (NetworkDispatcher dispatcher : requestQueue.dispatchers) {
 
             if (dispatcher != null) {
 
-                dispatcher.e = true;
+                dispatcher.quit = true;
 
                 dispatcher.interrupt();
             }
         }
 
-        (requestQueue.i = new d_2(
+        (requestQueue.cacheDispatcher = new CacheDispatcher(
 
-                requestQueue.c,
-                requestQueue.d,
-                requestQueue.e,
-                requestQueue.g
+                requestQueue.cacheQueue,
+                requestQueue.networkQueue,
+                requestQueue.cache,
+                requestQueue.delivery
 
         )).start();
 
-        for (int i = 0; i < requestQueue.h.length; i++) {
+        for (int i = 0; i < requestQueue.dispatchers.length; i++) {
 
-            j_2 networkDispatcher = new j_2(
-                    requestQueue.d,
-                    requestQueue.f,
-                    requestQueue.e,
-                    requestQueue.g
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(
+                    requestQueue.networkQueue,
+                    requestQueue.network,
+                    requestQueue.cache,
+                    requestQueue.delivery
             );
 
-            networks = requestQueue.h;
+            networks = requestQueue.dispatchers;
 
             networks[i] = networkDispatcher;
 
             networkDispatcher.start();
         }
 
-        stringRequest.h_3 = requestQueue;
+        jsonRequest.requestQueue = requestQueue;
 
-        synchronized (requestQueue.b) {
+        synchronized (requestQueue.currentRequests) {
 
-            requestQueue.b.add(stringRequest);
+            requestQueue.currentRequests.add(jsonRequest);
 
         }
 
-        stringRequest.g_4 = requestQueue.a.incrementAndGet();
+        jsonRequest.sequence = requestQueue.sequenceGenerator.incrementAndGet();
 
-        stringRequest.a("add-to-queue");
+        jsonRequest.addMarker("add-to-queue");
 
-        if (stringRequest.i) {
+        if (jsonRequest.shouldCache) {
 
-            requestQueue.c.add(stringRequest);
+            requestQueue.cacheQueue.add(jsonRequest);
 
         } else {
 
-            requestQueue.d.add(stringRequest);
+            requestQueue.networkQueue.add(jsonRequest);
 
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in: the obfuscated name of Volley's JSON-object request, on the public-field request base o.
+// Stand-in for Volley's JSON-object request, on the public-field request base Request.
 package g.b.b.w;
 
 import com.android.volley.NetworkResponse;
@@ -6,7 +6,7 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
-import g.b.b.o;
+import g.b.b.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,13 +14,13 @@ import org.json.JSONObject;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 
-public class g_2 extends o<JSONObject> {
+public class JsonObjectRequest extends Request<JSONObject> {
 
     private final Response.Listener<JSONObject> listener;
 
     private final JSONObject body;
 
-    public g_2(int method, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+    public JsonObjectRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.body = body;

@@ -1,26 +1,24 @@
-// Stand-in: the obfuscated name of Volley's CacheDispatcher, with a public quit flag.
+// Stand-in for Volley's CacheDispatcher, with a public quit flag.
 package g.b.b;
 
 import com.android.volley.Cache;
-import com.android.volley.CacheDispatcher;
-import com.android.volley.Request;
 import com.android.volley.ResponseDelivery;
 
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends CacheDispatcher {
+public class CacheDispatcher extends com.android.volley.CacheDispatcher {
 
     // set before interrupt() to make the dispatcher quit
-    public boolean e;
+    public boolean quit;
 
-    public d_2(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue, Cache cache, ResponseDelivery delivery) {
+    public CacheDispatcher(BlockingQueue<com.android.volley.Request<?>> cacheQueue, BlockingQueue<com.android.volley.Request<?>> networkQueue, Cache cache, ResponseDelivery delivery) {
         super(cacheQueue, networkQueue, cache, delivery);
     }
 
     @Override
     public void interrupt() {
-        if (e) {
-            e = false;
+        if (quit) {
+            quit = false;
             quit(); // Volley's quit() interrupts again
         } else {
             super.interrupt();

@@ -1,0 +1,28 @@
+// Stand-in for Volley's Request, with the fields latinelasba sets by hand made public.
+package g.b.b;
+
+import com.android.volley.Response;
+
+public abstract class Request<T> extends com.android.volley.Request<T> {
+
+    // the queue the request belongs to
+    public RequestQueue requestQueue;
+
+    // the sequence number that orders requests of the same priority
+    public int sequence;
+
+    // whether the response may be cached (looked up in the cache first)
+    public boolean shouldCache = true;
+
+    public Request(int method, String url, Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+    }
+
+    // adds a marker to the request's event log, handing the sequence and cache flag on to Volley
+    @Override
+    public void addMarker(String tag) {
+        setSequence(sequence);
+        setShouldCache(shouldCache);
+        super.addMarker(tag);
+    }
+}
