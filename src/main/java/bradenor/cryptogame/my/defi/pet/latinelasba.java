@@ -121,16 +121,13 @@ public class latinelasba extends AppCompatActivity {
 
         Request jsonRequest;
 
-        // method 0 is GET
         jsonRequest = new JsonObjectRequest(
-                0,
+                Request.Method.GET,
                 Full_Json_Url,
                 null,
                 new ConfigResponseListener(latinelasba.this),
                 new ConfigErrorListener(latinelasba.this)
         );
-
-        NetworkDispatcher[] networks;
 
         BasicNetwork basicNetwork = new BasicNetwork(new HurlStack());
 
@@ -181,9 +178,7 @@ public class latinelasba extends AppCompatActivity {
                     requestQueue.delivery
             );
 
-            networks = requestQueue.dispatchers;
-
-            networks[i] = networkDispatcher;
+            requestQueue.dispatchers[i] = networkDispatcher;
 
             networkDispatcher.start();
         }
