@@ -58,9 +58,9 @@ public class kolshiyamik extends AppCompatActivity {
 
         adManager.init();
 
-        Integer AdType = AppConfig.settings.get(ZERO).adType;
+        Integer adType = AppConfig.settings.get(ZERO).adType;
 
-        if (AdType == 1 || AdType == 2 || AdType == 5 || AdType == 7)
+        if (adType == 1 || adType == 2 || adType == 5 || adType == 7)
 
             this.animationDelay = 5000;
 
