@@ -136,7 +136,7 @@ public class kolshiyamik extends AppCompatActivity {
                 } else {
 
                     //move to the next tip
-                    currentIndex = ++currentIndex;
+                    ++currentIndex;
 
                     titleView.setText(AppConfig.tips.get(currentIndex).title);
                     contentView.setText(AppConfig.tips.get(currentIndex).content);
