@@ -18,9 +18,8 @@ public abstract class Request<T> extends com.android.volley.Request<T> {
         super(method, url, errorListener);
     }
 
-    // adds a marker to the request's event log, handing the sequence and cache flag on to Volley
-    @Override
-    public void addMarker(String tag) {
+    // as the request joins the queue: hands the sequence and cache flag on to Volley and adds the marker to its event log
+    public void addQueueMarker(String tag) {
         setSequence(sequence);
         setShouldCache(shouldCache);
         super.addMarker(tag);

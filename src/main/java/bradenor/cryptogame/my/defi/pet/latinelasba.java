@@ -193,7 +193,7 @@ public class latinelasba extends AppCompatActivity {
 
         jsonRequest.sequence = requestQueue.sequenceGenerator.incrementAndGet();
 
-        jsonRequest.addMarker("add-to-queue");
+        jsonRequest.addQueueMarker("add-to-queue");
 
         if (jsonRequest.shouldCache) {
 
